@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Pangolin ad SDK, which no registry here serves: only the members that this
+ * module calls, answering at once on the caller's thread. No ad server, download or real video.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+
+    interface DislikeInteractionCallback {
+        void onSelected(int position, String value);
+
+        void onCancel();
+
+        void onRefuse();
+    }
+}
