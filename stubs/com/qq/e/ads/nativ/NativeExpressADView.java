@@ -5,6 +5,7 @@
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class NativeExpressADView extends FrameLayout {
@@ -18,5 +19,12 @@ public class NativeExpressADView extends FrameLayout {
 
     public void render() {
         listener.onRenderSuccess(this);
+    }
+
+    /** Releases the ad: the view leaves the layout that showed it. */
+    public void destroy() {
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
     }
 }

@@ -112,6 +112,9 @@ public class AdModuleTest {
         assertNotSame(old, shownAd());
         InformationFlowHelper.create(app).showPangolinInfoFlow(layout, null, 300, 200);
         shownAd();
+        // A new ad, even in another layout, releases the one it replaces.
+        InformationFlowHelper.create(app).showPangolinInfoFlow(new FrameLayout(activity), activity, 300, 200);
+        assertEquals(0, layout.getChildCount());
     }
 
     @Test
@@ -131,6 +134,8 @@ public class AdModuleTest {
         layout.addView(new View(app));
         InformationFlowHelper.create(app).showTencentInfoFlow(layout);
         assertTrue(shownAd() instanceof NativeExpressADView);
+        InformationFlowHelper.create(app).showTencentInfoFlow(new FrameLayout(activity));
+        assertEquals(0, layout.getChildCount());
     }
 
     @Test

@@ -26,7 +26,8 @@ import java.util.List;
 
 /**
  * Places one native express feed ad into a caller's FrameLayout, from either the Pangolin SDK or
- * the Tencent SDK. Only the Pangolin ad is kept in a field, so destroy() can release it.
+ * the Tencent SDK. Each SDK's last ad is kept in a field and released when a new one replaces it;
+ * destroy() releases only the Pangolin ad.
  */
 public class InformationFlowHelper {
     private static InformationFlowHelper instance;
@@ -86,7 +87,8 @@ public class InformationFlowHelper {
                     return;
                 }
                 // Only the first ad is used. It is held in a field so destroy() can release it
-                // later.
+                // later; the ad it replaces is released first.
+                destroy();
                 mExpressTTAd = ads.get(0);
                 bindAdListener(mExpressTTAd, adLayout, activity);
                 // Listeners are bound before render() so that the render result reaches
@@ -191,9 +193,11 @@ public class InformationFlowHelper {
         });
     }
 
+    private NativeExpressADView mTencentAdView;
+
     /**
-     * Requests one full-width, auto-height Tencent express ad. This ad is not kept, so destroy()
-     * does not release it.
+     * Requests one full-width, auto-height Tencent express ad. This ad is kept only until the next
+     * Tencent ad releases it; destroy() does not release it.
      */
     public void showTencentInfoFlow(final FrameLayout adLayout) {
         NativeExpressAD nativeExpressAD = new NativeExpressAD(context, new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT), "YOUR_GDT_INFO_FLOW_POS_ID", new NativeExpressAD.NativeExpressADListener() {
@@ -211,8 +215,12 @@ public class InformationFlowHelper {
                 }
                 adLayout.setVisibility(View.VISIBLE);
                 // Only the first returned view is shown. It is rendered and then added in place of
-                // the old content.
+                // the old content; the last Tencent view is released first.
                 NativeExpressADView adView = list.get(0);
+                if (mTencentAdView != null) {
+                    mTencentAdView.destroy();
+                }
+                mTencentAdView = adView;
                 adLayout.removeAllViews();
                 adView.render();
                 adLayout.addView(adView);

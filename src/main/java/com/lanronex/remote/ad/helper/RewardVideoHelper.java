@@ -66,6 +66,9 @@ public class RewardVideoHelper {
                     .build();
         //请求广告，调用激励视频广告异步请求接口
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+            // The ad of this load, which an overlapping load cannot replace.
+            private TTRewardVideoAd loadedAd;
+
             @Override
             public void onError(int code, String message) {
                 // A load failure ends the host activity at once, with the same RESULT_OK as a
@@ -80,9 +83,9 @@ public class RewardVideoHelper {
             public void onRewardVideoCached() {
                 // This depends on onRewardVideoAdLoad having stored the ad first. The field is
                 // nulled after showing, so the same ad is never shown twice.
-                if (mttRewardVideoAd != null){
-                    mttRewardVideoAd.showRewardVideoAd(activity);
-                    mttRewardVideoAd = null;
+                if (loadedAd != null){
+                    loadedAd.showRewardVideoAd(activity);
+                    loadedAd = null;
                 }else {
                     // If no stored ad exists when the cache completes, the user sees a toast and
                     // the activity is finished.
@@ -99,6 +102,7 @@ public class RewardVideoHelper {
                 Logger.outPut(TAG,"pangolin onRewardVideoAdLoad");
                 // The ad is stored here so that onRewardVideoCached can show it.
                 mttRewardVideoAd = ad;
+                loadedAd = ad;
                 mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
 
                     @Override
@@ -205,6 +209,7 @@ public class RewardVideoHelper {
      * RESULT_OK.
      */
     public void loadRewardVideoTencent(final Activity activity, int ids){
+        final RewardVideoAD[] loadingAD = new RewardVideoAD[1];
         rewardVideoAD = new RewardVideoAD(context, "YOUR_GDT_APP_ID", "YOUR_GDT_REWARD_VIDEO_POS_ID", new RewardVideoADListener() {
             @Override
             public void onADLoad() {
@@ -214,9 +219,9 @@ public class RewardVideoHelper {
             @Override
             public void onVideoCached() {
                 Logger.outPut(TAG,"tencent onVideoCached");
-                // This reads the field, so it shows whichever RewardVideoAD was created most
-                // recently.
-                rewardVideoAD.showAD();
+                // This shows the RewardVideoAD of this load, even if a later load has replaced the
+                // field.
+                loadingAD[0].showAD();
             }
 
             @Override
@@ -266,6 +271,7 @@ public class RewardVideoHelper {
                 activity.finish();
             }
         });
+        loadingAD[0] = rewardVideoAD;
         rewardVideoAD.loadAD();
     }
 }
