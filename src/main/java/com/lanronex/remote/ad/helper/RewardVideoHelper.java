@@ -54,8 +54,7 @@ public class RewardVideoHelper {
         // A new TTAdNative is created on every load.
         mTTAdNative = ttAdManager.createAdNative(context);
 
-        AdSlot adSlot = null;
-            adSlot = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                       .setCodeId(Constants.JRTT_VIDEO_ID)
                     .setSupportDeepLink(true)
                     .setImageAcceptedSize(1080, 1920)
