@@ -304,7 +304,7 @@ public class InformationFlowHelper {
                     Tool.setShareValue("INFO",1);
                     // When this flag is false, the Pangolin turn shows nothing, but 1 is still
                     // stored, so the next call goes to Tencent.
-                    if (Constants.AD_JRTT_OFF){
+                    if (Constants.AD_JRTT_ON){
                         showPangolinInfoFlow(adLayout,activity,width,height);
                     }
                 }else {
