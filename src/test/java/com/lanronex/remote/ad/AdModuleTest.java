@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The jobs of ../shared/JOBS.md, each run as a screen of the app calls the module. */
+/** Each test calls the module as a screen of the app does. */
 @RunWith(RobolectricTestRunner.class)
 public class AdModuleTest {
     private Application app;
